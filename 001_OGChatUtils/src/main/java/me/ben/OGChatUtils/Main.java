@@ -1,0 +1,27 @@
+package me.ben.OGChatUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin{
+	/**
+	 * Used as a flag: chat is muted while the list contains "yes".
+	 */
+	public static List<String> muted = new ArrayList<String>();
+
+	/**
+	 * Turns '&' colour codes into section-sign codes, so "&cHi" shows "Hi" in red.
+	 */
+	public static String chat(String s) {
+		return ChatColor.translateAlternateColorCodes('&', s);
+	}
+	public void onEnable() {
+		throw new Error("Unresolved compilation problems: \n\tgetCo cannot be resolved to a type\n\tSyntax error, insert \";\" to complete BlockStatements\n\tprefix cannot be resolved to a variable\n");
+	}
+
+
+}
