@@ -29,7 +29,7 @@ public class ChatEvent implements Listener{
 			}else {
 				// Cancelling drops the message for everyone, and only the sender is told why.
 				e.setCancelled(true);
-				player.sendMessage(Prefix + ChatMutedMessage);
+				player.sendMessage(Main.chat(Prefix + ChatMutedMessage));
 			}
 		}
 	}

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin{
@@ -20,7 +21,10 @@ public class Main extends JavaPlugin{
 		return ChatColor.translateAlternateColorCodes('&', s);
 	}
 	public void onEnable() {
-		throw new Error("Unresolved compilation problems: \n\tgetCo cannot be resolved to a type\n\tSyntax error, insert \";\" to complete BlockStatements\n\tprefix cannot be resolved to a variable\n");
+		saveDefaultConfig();
+		Bukkit.getPluginManager().registerEvents(new ChatEvent(), this);
+		getCommand("cm").setExecutor(new ChatMute());
+		getCommand("cc").setExecutor(new ChatClear());
 	}
 
 
