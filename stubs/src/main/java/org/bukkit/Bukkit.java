@@ -84,5 +84,4 @@ public final class Bukkit {
 			player.received.add(message);
 		}
 	}
-
 }
