@@ -30,7 +30,7 @@ public class ChatClear implements CommandExecutor {
 							// %SENDER% becomes the name of whoever ran the command.
 							clearchatmessage = clearchatmessage.replace("%SENDER%", cs.getName());
 						Bukkit.broadcastMessage(Main.chat(Prefix + clearchatmessage));
-						return false;
+						return true;
 					}else {
 							return false;
 					}

@@ -31,7 +31,7 @@ public class ChatMute implements CommandExecutor {
 								Main.muted.add("yes");
 								Bukkit.broadcastMessage(Main.chat(Prefix + mutechatmessage));
 							}
-							return false;
+							return true;
 					}else {
 						return false;
 					}

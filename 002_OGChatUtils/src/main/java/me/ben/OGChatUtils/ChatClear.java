@@ -13,7 +13,7 @@ public class ChatClear implements CommandExecutor {
     	   // Runs 251 times (0 through 250), pushing older messages out of every player's visible
     	   // chat.
     	   for (int i = 0; i <= 250; i++) { Bukkit.broadcastMessage(" "); }
-    	   Bukkit.broadcastMessage(Main.prefix + "The chat was cleared by §b" + cs.getName() + "§7.");
+    	   Bukkit.broadcastMessage(Main.prefix + "The chat was cleared by §b" + cs.getName() + "§7."); return true;
     	 } return false;
       }
  }

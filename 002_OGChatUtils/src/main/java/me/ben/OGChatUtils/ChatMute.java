@@ -17,7 +17,7 @@ public class ChatMute implements CommandExecutor{
 				 Main.muted.remove("yes"); Bukkit.broadcastMessage(Main.prefix + "Chat has been unmuted by §b" + cs.getName() + "§7.");
 			} else {
 			     Main.muted.add("yes"); Bukkit.broadcastMessage(Main.prefix + "Chat has been muted by §b" + cs.getName() + "§7.");	
-			} return false;
+			} return true;
 		} return false;	
 	}
 }
