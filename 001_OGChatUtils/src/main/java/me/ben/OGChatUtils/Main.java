@@ -1,7 +1,7 @@
 package me.ben.OGChatUtils;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -12,7 +12,7 @@ public class Main extends JavaPlugin{
 	/**
 	 * Used as a flag: chat is muted while the list contains "yes".
 	 */
-	public static List<String> muted = new ArrayList<String>();
+	public static List<String> muted = new CopyOnWriteArrayList<String>();
 
 	/**
 	 * Turns '&' colour codes into section-sign codes, so "&cHi" shows "Hi" in red.

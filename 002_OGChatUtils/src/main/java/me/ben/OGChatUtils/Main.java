@@ -1,14 +1,14 @@
 package me.ben.OGChatUtils;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
-    public static List<String>  muted = new ArrayList<String>();
+    public static List<String>  muted = new CopyOnWriteArrayList<String>();
     public static String prefix       = "§8[§eChat§8] §7";
 	
     public void onEnable() {
