@@ -14,7 +14,7 @@ public class ChatClear implements CommandExecutor {
 	 * Read once when this executor is built, so later changes to the Prefix setting aren't seen
 	 * here.
 	 */
-	String Prefix = (String)conf.getString(Main.chat("Prefix"));
+	String Prefix = conf.getString(Main.chat("Prefix"));
 	
 
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
@@ -26,7 +26,7 @@ public class ChatClear implements CommandExecutor {
 					    {
 					        Bukkit.broadcastMessage(" ");
 					    }
-					     String clearchatmessage = (String)conf.getString(Main.chat("clearchatmessage"));
+					     String clearchatmessage = conf.getString(Main.chat("clearchatmessage"));
 							// %SENDER% becomes the name of whoever ran the command.
 							clearchatmessage = clearchatmessage.replace("%SENDER%", cs.getName());
 						Bukkit.broadcastMessage(Main.chat(Prefix + clearchatmessage));

@@ -17,9 +17,9 @@ public class ChatEvent implements Listener{
 		
 		Main plugin = Main.getPlugin(Main.class);
 		FileConfiguration conf = plugin.getConfig();
-		String Prefix = (String)conf.getString(Main.chat("Prefix"));
+		String Prefix = conf.getString(Main.chat("Prefix"));
 		PermissionsEx.getUser(player);
-		String ChatMutedMessage = (String)conf.getString(Main.chat("ChatMutedMessage"));
+		String ChatMutedMessage = conf.getString(Main.chat("ChatMutedMessage"));
 
 		// Chat counts as muted while Main.muted holds "yes". Players with ochatutils.bypasschat
 		// can still talk.

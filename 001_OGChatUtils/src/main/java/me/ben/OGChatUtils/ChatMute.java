@@ -12,14 +12,14 @@ public class ChatMute implements CommandExecutor {
 		Main plugin = Main.getPlugin(Main.class);
 		FileConfiguration conf = plugin.getConfig();
 		
-		String Prefix = (String)conf.getString(Main.chat("Prefix"));
+		String Prefix = conf.getString(Main.chat("Prefix"));
 	
 					if(cs.hasPermission("ochatutils.mutechat")) {
 						// Both messages are prepared first because the current state decides which
 						// one gets sent.
-						String mutechatmessage = (String)conf.getString(Main.chat("mutechatmessage"));
+						String mutechatmessage = conf.getString(Main.chat("mutechatmessage"));
 						 mutechatmessage = mutechatmessage.replace("%SENDER%", cs.getName());
-						String unmutechatmessage = (String)conf.getString(Main.chat("unmutechatmessage"));
+						String unmutechatmessage = conf.getString(Main.chat("unmutechatmessage"));
 						 unmutechatmessage = unmutechatmessage.replace("%SENDER%",cs.getName());
 							// This is a toggle. If "yes" is present, chat is muted, so it is
 							// removed to unmute. Otherwise it is added. Adding only when absent
