@@ -12,7 +12,6 @@ public class ChatEvent implements Listener{
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
 		final Player player = e.getPlayer();
-		e.getMessage();
 		
 		
 		Main plugin = Main.getPlugin(Main.class);
